@@ -1,0 +1,160 @@
+package com.privavo;
+
+import android.graphics.Typeface;
+import android.widget.FrameLayout;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import butterknife.BindView;
+
+import com.privavo.ad.AdBaseActivity;
+import com.privavo.ad.AdConfig;
+import com.privavo.ad.AdManager;
+import com.privavo.base.BaseFragment;
+import com.privavo.fragment.HomeFrament;
+import com.privavo.fragment.SettingFragment;
+import com.privavo.fragment.Tab2Frament;
+import com.privavo.fragment.Tab3Frament;
+import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
+
+import lib.ui.util.display.DisplayUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Main screen with four tabs and a pager, plus an optional banner ad.
+ */
+public class MainActivity extends AdBaseActivity {
+
+    @BindView(R.id.pager)
+    QMUIViewPager viewPager;
+    @BindView(R.id.tabs)
+    QMUITabSegment tabSegment;
+    @BindView(R.id.bannerView)
+    FrameLayout bannerView;
+    private ArrayList<BaseFragment> fragments;
+    private Map tabHashMap = new HashMap();
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    protected void initView() {
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+        // Tabs are built before the pager gets its adapter; the tab segment is linked to the pager
+        // afterwards.
+        initTabs();
+        initFragments();
+        initBanner();
+    }
+
+    private void initFragments() {
+        this.fragments = new ArrayList<>();
+        this.fragments.add(new HomeFrament());
+        this.fragments.add(new Tab2Frament());
+        this.fragments.add(new Tab3Frament());
+        // The order here must match the order the tabs are added in initTabs, since tab index maps
+        // to page index.
+        this.fragments.add(new SettingFragment());
+        viewPager.setAdapter(new FragmentAdapter(getSupportFragmentManager(), fragments));
+        // Swiping is off, so pages change only by tapping tabs.
+        viewPager.setSwipeable(false);
+        tabSegment.M(viewPager, false);
+    }
+
+    /**
+     * 初始化tab
+     */
+    private void initTabs() {
+        // One builder is reused for all tabs; settings made once at the top carry into every tab
+        // built after.
+        com.qmuiteam.qmui.widget.tab.c tabBuilder = tabSegment.G();
+        tabBuilder.j(null, Typeface.DEFAULT_BOLD);
+        tabBuilder.g(1.0f);
+        tabBuilder.i(DisplayUtils.dpToPx(this, 13), DisplayUtils.dpToPx(this, 13));
+        tabBuilder.b(false);
+
+        // Each tab sets its own normal and selected icons and its title before being built.
+        tabBuilder.e(ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
+        tabBuilder.f(ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
+        tabBuilder.h("首页");
+        tabBuilder.b(false);
+        tabBuilder.k(false);
+        com.qmuiteam.qmui.widget.tab.a tab1 = tabBuilder.a(this);
+
+        tabBuilder.e(ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
+        tabBuilder.f(ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
+        tabBuilder.h("资讯");
+        tabBuilder.b(false);
+        tabBuilder.k(false);
+
+        com.qmuiteam.qmui.widget.tab.a tab2 = tabBuilder.a(this);
+
+        tabBuilder.e(ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
+        tabBuilder.f(ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
+        tabBuilder.h("视频");
+        tabBuilder.b(false);
+        tabBuilder.k(false);
+        com.qmuiteam.qmui.widget.tab.a tab3 = tabBuilder.a(this);
+
+        tabBuilder.e(ContextCompat.getDrawable(this, R.mipmap.tab4_nor));
+        tabBuilder.f(ContextCompat.getDrawable(this, R.mipmap.tab4_sel));
+        tabBuilder.h("我的");
+        tabBuilder.b(false);
+        tabBuilder.k(false);
+        com.qmuiteam.qmui.widget.tab.a tab4 = tabBuilder.a(this);
+
+        tabSegment.p(tab1);
+        tabSegment.p(tab2);
+        tabSegment.p(tab3);
+        tabSegment.p(tab4);
+        // Applies the added tabs; without it the new tabs are not shown.
+        tabSegment.A();
+
+    }
+
+    private void initBanner() {
+        // When ads are off the banner container stays empty and the ad manager is never touched.
+        if (AdConfig.closeAd) return;
+        AdManager manager = AdManager.getInstance();
+        manager.setActivity(this);
+        manager.setDebugMode(false);
+        showBanner(bannerView);
+    }
+
+    /**
+     * Pager adapter over a fixed list of already created fragments; the list is shared, not
+     * copied.
+     */
+    private class FragmentAdapter extends FragmentPagerAdapter {
+
+        private List<BaseFragment> fragments;
+
+
+        public FragmentAdapter(FragmentManager fm, List<BaseFragment> fragments) {
+            super(fm);
+            this.fragments = fragments;
+        }
+
+        @Override
+        public int getCount() {
+            return fragments.size();
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return fragments.get(position);
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.privavo.activty;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.privavo.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+/**
+ * Binds the required WebView and top bar by id; a missing view fails with the quoted field name.
+ */
+public class PrivacyActivity_ViewBinding implements Unbinder {
+  public PrivacyActivity_ViewBinding(PrivacyActivity target, View source) {
+    target.webView = c.c(source, R.id.webView, "field 'webView'", WebView.class);
+    target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+  }
+}

@@ -1,0 +1,9 @@
+package com.privavo.entity;
+
+import org.litepal.crud.LitePalSupport;
+
+public class DataModel extends LitePalSupport {
+    public String title;
+    public String image;
+
+}

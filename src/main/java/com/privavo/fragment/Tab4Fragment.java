@@ -1,0 +1,33 @@
+package com.privavo.fragment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.privavo.R;
+import com.privavo.ad.AdFragment;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+public class Tab4Fragment extends AdFragment {
+    @BindView
+    QMUITopBarLayout topbar;
+    @BindView
+    RecyclerView list;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_tab4;
+    }
+
+    @Override
+    protected void initView() {
+        topbar.u("语录");
+    }
+
+    @Override
+    protected void loadData() {
+
+    }
+
+
+}

@@ -1,0 +1,62 @@
+package com.privavo.util;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+public class DatabaseCopier {
+
+    /**
+     * 拷贝数据库文件到系统中
+     */
+    @SuppressLint("SdCardPath")
+    public SQLiteDatabase openOrCopyDatabase(Context mContext, String dbFileName) {
+        //在手机里存放数据库的位置
+        String pathStr = "/data/data/" + mContext.getPackageName() + "/databases";
+        String fileStr = pathStr + "/" + dbFileName;
+        File file = new File(fileStr);
+        if (file.exists()) {
+            Log.i("test", "存在数据库");
+            //直接打开数据库
+            return SQLiteDatabase.openOrCreateDatabase(file, null);
+        }
+        //创建 "/data/data/" +mContext.getPackageName()+"/databases"目录
+        File pathFile1 = new File(pathStr);
+        Log.i("test", "pathStr=" + pathFile1);
+        // mkdir fails harmlessly when the directory already exists.
+        boolean mkdir = pathFile1.mkdir();
+        Log.i("test", mkdir ? "创建成功" : "创建失败");
+        InputStream is;
+        FileOutputStream fos;
+        try {
+            is = mContext.getAssets().open(dbFileName);
+            Log.i("test", "" + is);
+            //创建输出流
+            fos = new FileOutputStream(file);
+            //创建数据缓冲区
+            byte[] buffer = new byte[1024];
+            int len;
+            while ((len = is.read(buffer)) > 0) {
+                //写入到 data/data 目录中
+                fos.write(buffer, 0, len);
+            }
+            fos.flush();
+            fos.close();
+            is.close();
+
+        } catch (IOException e) {
+            e.printStackTrace();
+            // Returns null if the asset is missing or the copy fails; a partly written file is
+            // left behind.
+            return null;
+        }
+        // 递归
+        return openOrCopyDatabase(mContext, dbFileName);
+    }
+}
