@@ -37,14 +37,14 @@ import com.privavo.util.ColorPalettes
 import com.privavo.util.ImageUtils
 import com.privavo.util.PermissionHelper
 import com.privavo.view.RedoUndoController
-import com.qmuiteam.qmui.widget.dialog.b
-import com.qmuiteam.qmui.widget.dialog.c
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import com.quexin.pickmedialib.l_2
 import com.quexin.pickmedialib.m
 import com.xinlan.imageeditlibrary.editimage.view.imagezoom.ImageViewTouchBase
 
-import g.c.a.o.e_2
-import g.c.a.o.n
+import com.qmuiteam.qmui.util.QMUIDirection
+import com.qmuiteam.qmui.util.QMUIViewHelper
 
 import kotlin.concurrent.thread
 
@@ -76,7 +76,7 @@ class EditImageActivity : AdBaseActivity() {
     /**
      * 初始化组件
      */
-    override fun initViews() {
+    override fun initView() {
 
         setupTopBar()
 
@@ -88,7 +88,7 @@ class EditImageActivity : AdBaseActivity() {
 
         setupTabs()
 
-        showBannerAd(findViewById(ViewIds.adContainer))
+        showBanner(findViewById(ViewIds.adContainer))
 
         // The picker result is used only when it reports exactly one item. The path of that first
         // item replaces imagePath and reloads the image.
@@ -109,12 +109,12 @@ class EditImageActivity : AdBaseActivity() {
         // Posting to topBar defers the loading dialog until the UI thread is free. The file write
         // then runs off the main thread, and finish happens only after the save returns.
         topBar.post {
-            showLoading("正在保存...")
+            showDialog("正在保存...")
             thread {
                 // Bitmap 转文件
                 ImageUtils.saveBitmapToDefaultDir(this, mainBitmap)
                 runOnUiThread {
-                    dismissLoading()
+                    dismissDialog()
                     val toast = Toast.makeText(this, "保存成功！可在系统相册查看~", Toast.LENGTH_SHORT)
                     toast.show()
                     finish()
@@ -201,7 +201,7 @@ class EditImageActivity : AdBaseActivity() {
         // 禁用撤销重做
         redoUndoController.setActive(false)
         // 显示对应面板
-        n.i(panel, 200, null, true, e_2.BOTTOM_TO_TOP)
+        QMUIViewHelper.slideIn(panel, 200, null, true, QMUIDirection.BOTTOM_TO_TOP)
     }
 
     private fun exitPanel(panel: View) {
@@ -213,14 +213,14 @@ class EditImageActivity : AdBaseActivity() {
         // 开启撤销重做
         redoUndoController.setActive(true)
         // 隐藏对应面板
-        n.j(panel, 200, null, true, e_2.TOP_TO_BOTTOM)
+        QMUIViewHelper.slideOut(panel, 200, null, true, QMUIDirection.TOP_TO_BOTTOM)
     }
 
     /**
      * 应用绘画版
      */
     private fun applyGraffiti() {
-        showLoading("")
+        showDialog("")
         thread {
             renderWithMatrix { canvas: Canvas, matrix: Matrix, result: Bitmap ->
                 val values = FloatArray(9)
@@ -239,7 +239,7 @@ class EditImageActivity : AdBaseActivity() {
                 canvas.restore()
                 resultBitmap = result
                 runOnUiThread {
-                    dismissLoading()
+                    dismissDialog()
                     // resultBitmap is read here after being set on the worker thread, so a later
                     // apply that overwrites it could race with this read.
                     setBitmapWithUndo(resultBitmap, true)
@@ -254,7 +254,7 @@ class EditImageActivity : AdBaseActivity() {
      * 应用文字贴纸
      */
     private fun applyTextSticker() {
-        showLoading("")
+        showDialog("")
         thread {
             renderWithMatrix { canvas: Canvas, matrix: Matrix, result: Bitmap ->
                 val values = FloatArray(9)
@@ -277,7 +277,7 @@ class EditImageActivity : AdBaseActivity() {
                 canvas.restore()
                 resultBitmap = result
                 runOnUiThread {
-                    dismissLoading()
+                    dismissDialog()
                     // The panel is reset before the image is set, so the sticker overlay is
                     // cleared before the new bitmap is shown.
                     resetTextPanel()
@@ -523,9 +523,9 @@ class EditImageActivity : AdBaseActivity() {
     }
 
     private fun setupTopBar() {
-        topBar.u("绘画").setTextColor(Color.WHITE)
-        topBar.f().setOnClickListener { onBackPressed() }
-        val rightButton = topBar.q(R.mipmap.ic_complete, R.id.topbar_right_btn)
+        topBar.setTitle("绘画").setTextColor(Color.WHITE)
+        topBar.addLeftBackImageButton().setOnClickListener { onBackPressed() }
+        val rightButton = topBar.addRightImageButton(R.mipmap.ic_complete, R.id.topbar_right_btn)
         rightButton.scaleType = ImageView.ScaleType.CENTER_INSIDE
         rightButton.setOnClickListener {
             PermissionHelper.requestPermissions(this, object : PermissionHelper.PermissionCallback {
@@ -539,7 +539,7 @@ class EditImageActivity : AdBaseActivity() {
     private fun loadImage() {
         val drawable = if (imagePath.isEmpty()) {
             // With no path yet, the first bundled image is the starting picture.
-            Glide.with(this).asBitmap().load(ColorPalettes.imageResIds[0])
+            Glide.with(this).asBitmap().load(ColorPalettes.getImageResIds()[0])
         } else {
             Glide.with(this).asBitmap().load(imagePath)
         }
@@ -565,14 +565,14 @@ class EditImageActivity : AdBaseActivity() {
                 // Visible undo or redo buttons are taken to mean there are unsaved edits, so a
                 // confirmation is asked before leaving.
                 if (undo_btn.visibility == View.VISIBLE || redo_btn.visibility == View.VISIBLE) {
-                    b.a(this)
-                        .z("编辑的图片还未保存,确认退出吗？")
-                        .c("取消", DismissAction)
-                        .c(
+                    QMUIDialog.MessageDialogBuilder(this)
+                        .setMessage("编辑的图片还未保存,确认退出吗？")
+                        .addAction("取消", DismissAction)
+                        .addAction(
                             "确定",
-                            object : c.b {
-                                override fun a(
-                                    dialog: b?,
+                            object : QMUIDialogAction.ActionListener {
+                                override fun onClick(
+                                    dialog: QMUIDialog?,
                                     index: Int
                                 ) {
                                     dialog!!.dismiss()
@@ -582,7 +582,7 @@ class EditImageActivity : AdBaseActivity() {
                                 }
                             }
                         )
-                        .t()
+                        .show()
                 } else {
                     super.handleBack()
                 }

@@ -28,6 +28,8 @@ import com.rxjava.rxlife.h_2;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
+import io.reactivex.rxjava3.observers.DefaultObserver;
+
 import java.util.Map;
 
 import l.f.i.p;
@@ -89,10 +91,10 @@ public class LauncherActivity extends BaseActivity {
         p postRequest = p.n("api/queryConfigByKey");
         postRequest.d("key", AdConfig.getConfigKey());
         ((r) postRequest).b(AdConfigModel.class)
-                .g(h_2.c(this))
-                .a(new h.a.a.g.a<AdConfigModel>() {
+                .to(h_2.c(this))
+                .a(new DefaultObserver<AdConfigModel>() {
                     @Override
-                    public void d(AdConfigModel adConfigModel) {
+                    public void onNext(AdConfigModel adConfigModel) {
                         // A non-200 reply or a missing obj map still proceeds, falling back to the
                         // top-level closeAd flag only.
                         if (adConfigModel.getCode() != 200) {
@@ -390,10 +392,10 @@ public class LauncherActivity extends BaseActivity {
         // appName and the channel fields.
         postRequest.d("key", "com.privavo");
         ((r) postRequest).b(AdConfigModel.class)
-                .g(h_2.c(this))
-                .a(new h.a.a.g.a<AdConfigModel>() {
+                .to(h_2.c(this))
+                .a(new DefaultObserver<AdConfigModel>() {
                     @Override
-                    public void d(AdConfigModel adConfigModel) {
+                    public void onNext(AdConfigModel adConfigModel) {
                         if (adConfigModel.getCode() != 200) {
                             AdConfig.closeAd = adConfigModel.getCloseAd() == 1;
                         } else {
@@ -495,7 +497,7 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void goToMain() {
-        startActivity(new Intent(mContext, MainActivity.class));
+        startActivity(new Intent(context, MainActivity.class));
         // finish() is overridden below to suppress the exit animation.
         LauncherActivity.this.finish();
     }

@@ -27,8 +27,8 @@ public class SimplePlayer extends AdBaseActivity {
     private void initPlayer() {
         String title = getIntent().getStringExtra("title");
         String rawId = getIntent().getStringExtra("rawId");
-        topBar.u(title);
-        topBar.o(R.mipmap.back_white_icon,R.id.topbar_right_btn).setOnClickListener(view -> onBackClicked(view));
+        topBar.setTitle(title);
+        topBar.addLeftImageButton(R.mipmap.back_white_icon,R.id.topbar_right_btn).setOnClickListener(view -> onBackClicked(view));
         // 222 is the player type the inline comment marks as MediaPlayer.
         videoPlayer.setPlayerType(222); // MediaPlayer
         // rawId is used as the video source and may be null if the extra was not supplied.
@@ -70,12 +70,12 @@ public class SimplePlayer extends AdBaseActivity {
     }
 
     @Override
-    protected void handleBackPress() {
+    protected void handleBack() {
         // When b() is true, back is handed to c() instead of closing the screen.
         if (videoPlayer != null && videoPlayer.b()) {
             videoPlayer.c();
         } else {
-            super.handleBackPress();
+            super.handleBack();
         }
     }
 }

@@ -44,14 +44,14 @@ public class WebActivity extends AdBaseActivity {
 
     @Override
     protected void initData() {
-        topBar.f().setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 WebActivity.this.finish();
             }
         });
         String title = getIntent().getStringExtra("title");
-        topBar.u(title);
+        topBar.setTitle(title);
 
         // Parsing runs off the main thread; the result is posted back to the UI through topBar.
         new Thread() {

@@ -11,7 +11,7 @@ import com.privavo.R;
 import com.qmuiteam.qmui.arch.b;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
-import g.c.a.o.m;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -25,7 +25,12 @@ public abstract class BaseActivity extends b {
 
     protected abstract int getLayoutId();
 
-    protected abstract void initData();
+    protected void initData() {
+        initView();
+    }
+
+    protected void initView() {
+    }
 
     private QMUITipDialog delayDialog;
 
@@ -89,11 +94,11 @@ public abstract class BaseActivity extends b {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // m.m is called when isLightStatusBar is true and m.l otherwise.
+        // Light status bar mode when isLightStatusBar is true, dark mode otherwise.
         if (isLightStatusBar()) {
-            m.m(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
         } else {
-            m.l(this);
+            QMUIStatusBarHelper.setStatusBarDarkMode(this);
         }
         context = this;
         activity = this;

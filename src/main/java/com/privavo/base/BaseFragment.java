@@ -30,7 +30,7 @@ public abstract class BaseFragment extends QMUIFragment {
         // Inflated with no parent, so root layout params of the layout file are not applied.
         View mContentView = LayoutInflater.from(activity).inflate(getLayoutId(), null);
         ButterKnife.bind(this, mContentView);
-        initViews();
+        initView();
         return mContentView;
     }
 
@@ -49,7 +49,7 @@ public abstract class BaseFragment extends QMUIFragment {
 
     protected abstract int getLayoutId();
 
-    protected void initViews() {
+    protected void initView() {
 
     }
 

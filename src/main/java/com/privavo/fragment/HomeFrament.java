@@ -11,7 +11,7 @@ import com.privavo.ad.AdFragment;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
 public class HomeFrament extends AdFragment {
-    @BindView
+    @BindView(R.id.kshh)
     QMUIAlphaImageButton kshh;
 
 

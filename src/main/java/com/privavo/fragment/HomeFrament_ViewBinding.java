@@ -13,5 +13,7 @@ public class HomeFrament_ViewBinding implements Unbinder {
         target.kshh = Utils.findRequiredViewAsType(source, R.id.kshh, "field 'kshh'", QMUIAlphaImageButton.class);
     }
 
-
+    @Override
+    public void unbind() {
+    }
 }

@@ -31,13 +31,13 @@ import java.util.List;
 import org.litepal.LitePal;
 
 public class Tab2Frament extends AdFragment {
-    @BindView
+    @BindView(R.id.banner)
     Banner banner;
-    @BindView
+    @BindView(R.id.rmzx)
     TextView rmzx;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.ivtitle)
     ImageView ivtitle;
 
     private List<ZxModel> topList, moreList;

@@ -31,17 +31,17 @@ import com.youth.banner.listener.OnBannerListener;
 public class Tab3Frament extends AdFragment {
 
 
-    @BindView
+    @BindView(R.id.ivtitle)
     ImageView ivtitle;
-    @BindView
+    @BindView(R.id.banner)
     Banner banner;
-    @BindView
+    @BindView(R.id.jbh)
     QMUIAlphaImageButton jbh;
-    @BindView
+    @BindView(R.id.sm)
     QMUIAlphaImageButton sm;
-    @BindView
+    @BindView(R.id.sx)
     QMUIAlphaImageButton sx;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
 
 

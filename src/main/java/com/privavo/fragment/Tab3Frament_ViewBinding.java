@@ -25,5 +25,7 @@ public class Tab3Frament_ViewBinding implements Unbinder {
         target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
     }
 
-
+    @Override
+    public void unbind() {
+    }
 }

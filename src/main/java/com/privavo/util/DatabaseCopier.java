@@ -18,7 +18,7 @@ public class DatabaseCopier {
     @SuppressLint("SdCardPath")
     public SQLiteDatabase openOrCopyDatabase(Context mContext, String dbFileName) {
         //在手机里存放数据库的位置
-        String pathStr = "/data/data/" + mContext.getPackageName() + "/databases";
+        String pathStr = mContext.getDatabasePath(dbFileName).getParent();
         String fileStr = pathStr + "/" + dbFileName;
         File file = new File(fileStr);
         if (file.exists()) {
@@ -26,7 +26,7 @@ public class DatabaseCopier {
             //直接打开数据库
             return SQLiteDatabase.openOrCreateDatabase(file, null);
         }
-        //创建 "/data/data/" +mContext.getPackageName()+"/databases"目录
+        //创建数据库目录
         File pathFile1 = new File(pathStr);
         Log.i("test", "pathStr=" + pathFile1);
         // mkdir fails harmlessly when the directory already exists.

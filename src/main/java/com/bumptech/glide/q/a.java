@@ -4,7 +4,8 @@ import android.content.Context;
 import android.content.res.Configuration;
 
 import com.bumptech.glide.load.Key;
-import com.bumptech.glide.r.k_2;
+import com.bumptech.glide.signature.ApplicationVersionSignature;
+import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -24,7 +25,7 @@ public final class a implements Key {
   }
 
   public static Key c(Context context) {
-    Key key = b.c(context);
+    Key key = ApplicationVersionSignature.obtain(context);
 
     int uiMode = context.getResources().getConfiguration().uiMode;
     // Only the night bits are kept, so other UI mode changes do not split the cache.
@@ -52,6 +53,6 @@ public final class a implements Key {
 
   @Override
   public int hashCode() {
-    return k_2.n(c, b_3);
+    return Util.hashCode(c, b_3);
   }
 }

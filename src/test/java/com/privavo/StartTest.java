@@ -1,0 +1,76 @@
+package com.privavo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.ViewGroup;
+
+import com.privavo.activty.LauncherActivity;
+import com.privavo.activty.StartActivity;
+import com.privavo.ad.AdConfig;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
+
+import configserver.ConfigServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The app's start, as a user opens it: StartActivity, LauncherActivity with the config server's
+ * answer, then MainActivity. Also the README's start command: it prints the activity reached and
+ * saves a PNG of it under target/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartTest {
+    private ConfigServer server;
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private MainActivity start(String configs, boolean[] splashShown) throws Exception {
+        server = ConfigServer.start(0, configs);
+        System.setProperty("privavo.baseUrl", server.baseUrl());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        assertTrue(start.isFinishing());
+        LauncherActivity launcher = AppTest.follow(start, LauncherActivity.class);
+        ViewGroup splash = launcher.findViewById(R.id.splash_container);
+        AppTest.idleUntil(() -> {
+            splashShown[0] |= splash.getChildCount() > 0;
+            return launcher.isFinishing();
+        });
+        MainActivity main = AppTest.follow(launcher, MainActivity.class);
+        System.out.println("Reached " + main.getClass().getSimpleName());
+        assertEquals(4, ((QMUITabSegment) main.findViewById(R.id.tabs)).getTabCount());
+        return main;
+    }
+
+    @Test
+    public void adsClosedGoesStraightToMain() throws Exception {
+        boolean[] splashShown = {false};
+        MainActivity main = start("stubs/configs.json", splashShown);
+        assertTrue(AdConfig.closeAd);
+        assertFalse(splashShown[0]);
+        AppTest.screenshot(main, "target/start-ads-closed.png");
+    }
+
+    @Test
+    public void adsOnShowSplashFirst() throws Exception {
+        boolean[] splashShown = {false};
+        MainActivity main = start("stubs/configs-ads.json", splashShown);
+        assertFalse(AdConfig.closeAd);
+        assertTrue(splashShown[0]);
+        AppTest.screenshot(main, "target/start-ads-on.png");
+    }
+}
