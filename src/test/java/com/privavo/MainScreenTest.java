@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -18,10 +17,6 @@ import com.privavo.activty.PrivacyActivity;
 import com.privavo.ad.AdConfig;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
-import com.qmuiteam.qmui.widget.tab.QMUITabView;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,25 +37,6 @@ public class MainScreenTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    private static void collectTabs(View view, List<View> tabs) {
-        if (view instanceof QMUITabView) tabs.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTabs(((ViewGroup) view).getChildAt(i), tabs);
-        }
-    }
-
-    /** Taps the main screen's tab and waits until its page shows. */
-    private void openTab(int index) {
-        List<View> tabs = new ArrayList<>();
-        collectTabs(main.findViewById(R.id.tabs), tabs);
-        View tab = tabs.get(index);
-        long now = android.os.SystemClock.uptimeMillis();
-        tab.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, 0, tab.getWidth() / 2f, tab.getHeight() / 2f, 0));
-        tab.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, 1, tab.getWidth() / 2f, tab.getHeight() / 2f, 0));
-        AppTest.idleUntil(() -> ((QMUIViewPager) main.findViewById(R.id.pager)).getCurrentItem() == index);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static String title(android.app.Activity activity) {
         return ((QMUITopBarLayout) activity.findViewById(R.id.topbar)).getTopBar().getTitle().toString();
     }
@@ -68,7 +44,7 @@ public class MainScreenTest {
     @Test
     public void tappingATabShowsItsPage() {
         for (int i : new int[]{2, 1, 3, 0}) {
-            openTab(i);
+            AppTest.openTab(main, i);
         }
         assertTrue(main.findViewById(R.id.kshh).isShown());
     }
@@ -83,7 +59,7 @@ public class MainScreenTest {
 
     @Test
     public void settingsRowsOpenFeedbackAgreementAndPolicy() {
-        openTab(3);
+        AppTest.openTab(main, 3);
         assertEquals("我的", title(main));
         int[][] rows = {{R.id.feedback, -1}, {R.id.policy, 1}, {R.id.layoutPrivacy, 0}};
         for (int[] row : rows) {
