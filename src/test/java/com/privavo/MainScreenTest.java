@@ -1,12 +1,14 @@
 package com.privavo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The main screen's tabs, the home and settings tabs, and the pages they open. */
@@ -55,6 +58,21 @@ public class MainScreenTest {
         AppTest.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(EditImageActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void withAdsOnTheBannerShowsAndTheHomeButtonShowsAnInterstitialFirst() {
+        assertEquals(0, ((ViewGroup) main.findViewById(R.id.bannerView)).getChildCount());
+        AdConfig.closeAd = false;
+        MainActivity withAds = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTest.idleUntil(() -> ((ViewGroup) withAds.findViewById(R.id.bannerView)).getChildCount() == 1);
+        withAds.findViewById(R.id.kshh).performClick();
+        AppTest.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(withAds).peekNextStartedActivity());
+        ShadowDialog.getLatestDialog().dismiss();
+        AppTest.idleUntil(() -> shadowOf(withAds).peekNextStartedActivity() != null);
+        assertEquals(EditImageActivity.class.getName(),
+                shadowOf(withAds).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
