@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.ViewGroup;
 
 import com.privavo.activty.LauncherActivity;
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The app's start, as a user opens it: StartActivity, LauncherActivity with the config server's
@@ -35,7 +38,7 @@ public class StartTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        if (server != null) server.stop();
     }
 
     private MainActivity start(String configs, boolean[] splashShown) throws Exception {
@@ -72,5 +75,26 @@ public class StartTest {
         assertFalse(AdConfig.closeAd);
         assertTrue(splashShown[0]);
         AppTest.screenshot(main, "target/start-ads-on.png");
+    }
+
+    @Test
+    public void permissionAnswerDecidesWhetherTheAppGoesOn() {
+        String phone = Manifest.permission.READ_PHONE_STATE;
+        for (boolean grant : new boolean[]{false, true}) {
+            shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(phone);
+            StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+            assertFalse(start.isFinishing());
+            ShadowActivity.PermissionsRequest request = shadowOf(start).getLastRequestedPermission();
+            assertEquals(phone, request.requestedPermissions[0]);
+            if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(phone);
+            start.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                    new int[]{grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
+            assertTrue(start.isFinishing());
+            boolean launched = false;
+            for (Intent next; (next = shadowOf(start).getNextStartedActivity()) != null; ) {
+                launched |= next.getComponent() != null && next.getComponent().getClassName().equals(LauncherActivity.class.getName());
+            }
+            assertEquals(grant, launched);
+        }
     }
 }
