@@ -45,6 +45,13 @@ public class CustomPaintView extends View {
         if (old != null) paintCanvas.drawBitmap(old, 0f, 0f, null);
     }
 
+    @Override
+    public void setVisibility(int visibility) {
+        super.setVisibility(visibility);
+        // Hiding the panel (closed or applied) drops its strokes.
+        if (visibility == GONE && paintBit != null) paintBit.eraseColor(Color.TRANSPARENT);
+    }
+
     public Bitmap getPaintBit() {
         return paintBit;
     }
