@@ -561,7 +561,7 @@ class EditImageActivity : AdBaseActivity() {
         when (modeIndex) {
             1 -> qib_graffiti_close.performClick()
             2 -> qib_text_close.performClick()
-            0 -> {
+            0, 3 -> {
                 // Visible undo or redo buttons are taken to mean there are unsaved edits, so a
                 // confirmation is asked before leaving.
                 if (undo_btn.visibility == View.VISIBLE || redo_btn.visibility == View.VISIBLE) {
