@@ -30,7 +30,7 @@ public class AboutActivity extends BaseActivity {
     @Override
     protected void initView() {
         topBar.setTitle("关于我们");
-        // The back icon sits in the right slot of the top bar and closes the screen.
+        // The back icon sits in the left slot of the top bar and closes the screen.
         topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn)
                 .setOnClickListener(this::onBackClick);
         // Hard-coded, so it must be changed by hand on each release.
