@@ -107,14 +107,18 @@ class EditImageActivity : AdBaseActivity() {
     override fun saveAndFinish() {
         super.saveAndFinish()
         // Posting to topBar defers the loading dialog until the UI thread is free. The file write
-        // then runs off the main thread, and finish happens only after the save returns.
+        // then runs off the main thread, and finish happens only after the save succeeds.
         topBar.post {
             showDialog("正在保存...")
             thread {
                 // Bitmap 转文件
-                ImageUtils.saveBitmapToDefaultDir(this, mainBitmap)
+                val path = ImageUtils.saveBitmapToDefaultDir(this, mainBitmap)
                 runOnUiThread {
                     dismissDialog()
+                    if (path == null) {
+                        Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show()
+                        return@runOnUiThread
+                    }
                     val toast = Toast.makeText(this, "保存成功！可在系统相册查看~", Toast.LENGTH_SHORT)
                     toast.show()
                     finish()
@@ -194,8 +198,8 @@ class EditImageActivity : AdBaseActivity() {
     // While a panel is open, zoom is off, so the display matrix stays fixed until renderWithMatrix
     // reads it.
     private fun enterEditMode(panel: View) {
-        // 重新设置主图
-        image_edit.setImageBitmap(mainBitmap)
+        // 重新设置主图 (once loaded; until then the load shows it)
+        if (::mainBitmap.isInitialized) image_edit.setImageBitmap(mainBitmap)
         // 禁用TouchZoom
         image_edit.setScaleEnabled(false)
         // 禁用撤销重做
@@ -220,6 +224,7 @@ class EditImageActivity : AdBaseActivity() {
      * 应用绘画版
      */
     private fun applyGraffiti() {
+        if (!::mainBitmap.isInitialized) return
         showDialog("")
         thread {
             renderWithMatrix { canvas: Canvas, matrix: Matrix, result: Bitmap ->
@@ -254,6 +259,7 @@ class EditImageActivity : AdBaseActivity() {
      * 应用文字贴纸
      */
     private fun applyTextSticker() {
+        if (!::mainBitmap.isInitialized) return
         showDialog("")
         thread {
             renderWithMatrix { canvas: Canvas, matrix: Matrix, result: Bitmap ->
@@ -450,9 +456,8 @@ class EditImageActivity : AdBaseActivity() {
         (recycler_text_color.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
         qtv_text_typeface.isSelected = true
-        // The gradient uses height, so if this runs before layout the height may be 0 and the
-        // gradient collapses.
-        qtv_text_typeface.applyGradient()
+        // The gradient uses height, so it is posted to run once the view is laid out.
+        qtv_text_typeface.post { qtv_text_typeface.applyGradient() }
         qtv_text_typeface.setOnClickListener {
             if (!qtv_text_typeface.isSelected) {
                 qtv_text_typeface.isSelected = true
@@ -475,9 +480,9 @@ class EditImageActivity : AdBaseActivity() {
         }
         qib_text_close.setOnClickListener {
             resetTextPanel()
-            // Closing the panel redisplays mainBitmap, which drops the sticker preview without
-            // changing the image.
-            image_edit.setImageBitmap(mainBitmap)
+            // Closing the panel redisplays mainBitmap, if loaded, which drops the sticker preview
+            // without changing the image.
+            if (::mainBitmap.isInitialized) image_edit.setImageBitmap(mainBitmap)
         }
 
         qib_text_confirm.setOnClickListener {

@@ -57,6 +57,7 @@ public class LauncherActivity extends BaseActivity {
      * elsewhere.
      */
     private boolean shrinkSplashAd = false; // 是否缩小开屏广告
+    private final Handler handler = new Handler(); // 延迟初始化广告
 
     @Override
     protected int getLayoutId() {
@@ -493,7 +494,7 @@ public class LauncherActivity extends BaseActivity {
             AdConfig.closeAd = true;
         }
         // 延迟 500 ms 后初始化广告
-        new Handler().postDelayed(this::initAdAndProceed, 500);
+        handler.postDelayed(this::initAdAndProceed, 500);
     }
 
     private void goToMain() {
@@ -521,6 +522,8 @@ public class LauncherActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        // A launcher left within the delay goes no further.
+        handler.removeCallbacksAndMessages(null);
         if (mSplashContainer != null) {
             // Detaches the ad view so it does not outlive the activity.
             mSplashContainer.removeAllViews();

@@ -65,7 +65,7 @@ public class WebActivity extends AdBaseActivity {
                     Elements elements = doc.getElementsByTag("img");
                     for (Element element : elements) {
                         String p = element.attr("src");
-                        if (!p.startsWith("http")) {
+                        if (p.startsWith("//")) {
                             p = "https:" + p;
                         }
                         element.removeAttr("style");

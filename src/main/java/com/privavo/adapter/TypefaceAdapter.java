@@ -11,9 +11,9 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.privavo.R;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Lists font asset paths, caching each loaded Typeface by its path, and highlights the selected
@@ -21,7 +21,7 @@ import java.util.Map;
  */
 public class TypefaceAdapter extends SingleSelectAdapter<String, BaseViewHolder> {
 
-    private final Map<String, Typeface> typefaces = new HashMap<>();
+    private final Map<String, Typeface> typefaces = new ConcurrentHashMap<>();
 
     public TypefaceAdapter(List<String> data) {
         super(R.layout.item_typeface, data);
@@ -41,8 +41,10 @@ public class TypefaceAdapter extends SingleSelectAdapter<String, BaseViewHolder>
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 // The TextView captured here may have been recycled for another row by the time
-                // this runs.
-                textView.setTypeface(typefaces.get(fileName));
+                // this runs; its tag tells which entry it shows now.
+                if (fileName.equals(textView.getTag())) {
+                    textView.setTypeface(typefaces.get(fileName));
+                }
             }
         };
         mainHandler.sendEmptyMessage(0);
@@ -51,6 +53,7 @@ public class TypefaceAdapter extends SingleSelectAdapter<String, BaseViewHolder>
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         TextView textView = helper.getView(R.id.tv_item);
+        textView.setTag(item);
         // Example: "typeface/abc.ttf" is shown as "abc"; a name with no dot, or a dot only at
         // index 0, keeps its suffix.
         int lastIndexOf = item.lastIndexOf(".");

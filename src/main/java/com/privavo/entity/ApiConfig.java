@@ -4,7 +4,7 @@ package com.privavo.entity;
  * 基础url
  */
 public class ApiConfig {
-    public static  final String baseUrl="http://203.0.113.10/m/";
+    public static  final String baseUrl="https://203.0.113.10/m/";
 
     //    登陆
     public static final String login = "api/dologin";

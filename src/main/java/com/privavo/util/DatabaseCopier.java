@@ -32,13 +32,10 @@ public class DatabaseCopier {
         // mkdir fails harmlessly when the directory already exists.
         boolean mkdir = pathFile1.mkdir();
         Log.i("test", mkdir ? "创建成功" : "创建失败");
-        InputStream is;
-        FileOutputStream fos;
-        try {
-            is = mContext.getAssets().open(dbFileName);
+        try (InputStream is = mContext.getAssets().open(dbFileName);
+             //创建输出流
+             FileOutputStream fos = new FileOutputStream(file)) {
             Log.i("test", "" + is);
-            //创建输出流
-            fos = new FileOutputStream(file);
             //创建数据缓冲区
             byte[] buffer = new byte[1024];
             int len;
@@ -47,13 +44,12 @@ public class DatabaseCopier {
                 fos.write(buffer, 0, len);
             }
             fos.flush();
-            fos.close();
-            is.close();
 
         } catch (IOException e) {
             e.printStackTrace();
             // Returns null if the asset is missing or the copy fails; a partly written file is
-            // left behind.
+            // removed so that a later call copies again.
+            file.delete();
             return null;
         }
         // 递归

@@ -15,7 +15,7 @@ public class ImageUtils {
     }
 
     /**
-     * The path is returned and the media scanner is run even if compressing or writing failed.
+     * Returns null, and scans nothing, when the file cannot be written.
      */
     public static String saveBitmap2(
             Context context, Bitmap bitmap, Bitmap.CompressFormat format, String path,
@@ -23,14 +23,14 @@ public class ImageUtils {
     ) {
         File file = new File(path, imageName);
 
-        try {
-            FileOutputStream outputFile = new FileOutputStream(file);
-            bitmap.compress(format, quality, outputFile);
+        try (FileOutputStream outputFile = new FileOutputStream(file)) {
+            if (!bitmap.compress(format, quality, outputFile)) {
+                return null;
+            }
             outputFile.flush();
-            // The stream is not closed if compress or flush throws.
-            outputFile.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
 
         String filePath = file.getAbsolutePath();

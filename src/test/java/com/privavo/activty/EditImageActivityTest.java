@@ -22,6 +22,9 @@ import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
 import com.privavo.App;
 import com.privavo.AppTest;
 import com.privavo.R;
@@ -33,6 +36,10 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Constructor;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -251,6 +258,41 @@ public class EditImageActivityTest {
         AppTest.idleUntil(() -> a.findViewById(R.id.cl_text).getVisibility() != View.VISIBLE);
         assertEquals(View.GONE, a.findViewById(R.id.text_sticker_panel).getVisibility());
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void panelOpenedBeforeThePictureLoadsWaitsForIt() throws Exception {
+        // Glide's loads wait on a gate, so the picture is still loading while the panel opens.
+        CountDownLatch gate = new CountDownLatch(1);
+        ExecutorService held = Executors.newSingleThreadExecutor();
+        held.execute(() -> {
+            try {
+                gate.await();
+            } catch (InterruptedException ignored) {
+            }
+        });
+        Constructor<GlideExecutor> wrap = GlideExecutor.class.getDeclaredConstructor(ExecutorService.class);
+        wrap.setAccessible(true);
+        GlideExecutor executor = wrap.newInstance(held);
+        Glide.tearDown();
+        Glide.init(RuntimeEnvironment.getApplication(),
+                new GlideBuilder().setDiskCacheExecutor(executor).setSourceExecutor(executor));
+        try {
+            AdConfig.closeAd = true;
+            EditImageActivity a = Robolectric.buildActivity(EditImageActivity.class,
+                    new Intent().putExtra("mode_index", 2)).setup().get();
+            assertEquals(View.VISIBLE, a.findViewById(R.id.cl_text).getVisibility());
+            tap(a.findViewById(R.id.qib_text_confirm));
+            a.onBackPressed();
+            AppTest.idleUntil(() -> a.findViewById(R.id.cl_text).getVisibility() != View.VISIBLE);
+            gate.countDown();
+            AppTest.idleUntil(() -> ((ImageViewTouch) a.findViewById(R.id.image_edit)).getDrawable() != null);
+            graffiti(a);
+            assertEquals(View.VISIBLE, a.findViewById(R.id.undo_btn).getVisibility());
+        } finally {
+            gate.countDown();
+            Glide.tearDown();
+        }
     }
 
     @Test

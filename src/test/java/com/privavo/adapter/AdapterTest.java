@@ -4,15 +4,19 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.privavo.R;
 import com.privavo.activty.EditImageActivity;
 import com.privavo.activty.EditImageActivityTest;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,5 +49,20 @@ public class AdapterTest {
         RecyclerView list = a.findViewById(R.id.recycler_text_typeface);
         assertEquals("默认字体", ((TextView) row(list, 0)).getText().toString());
         assertEquals("DejaVuSansMono", ((TextView) row(list, 1)).getText().toString());
+    }
+
+    @Test
+    public void fontLoadedLateSkipsARowReusedMeanwhile() throws InterruptedException {
+        RecyclerView list = EditImageActivityTest.start(new Intent()).findViewById(R.id.recycler_text_typeface);
+        TypefaceAdapter adapter = new TypefaceAdapter(Arrays.asList("默认字体", "typeface/DejaVuSansMono.ttf"));
+        BaseViewHolder holder = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(holder, 1);
+        adapter.onBindViewHolder(holder, 0);
+        while (adapter.getTypeface(1) == null) {
+            Thread.sleep(10);
+        }
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(Typeface.DEFAULT, ((TextView) holder.itemView).getTypeface());
     }
 }
