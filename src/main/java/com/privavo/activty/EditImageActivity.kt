@@ -340,7 +340,7 @@ class EditImageActivity : AdBaseActivity() {
                 R.mipmap.ic_edit_image_adjust
             )
         )
-        imageResAdapter.K { _, _, position ->
+        imageResAdapter.setOnItemClickListener { _, _, position ->
             modeIndex = position + 1
             switchMode(modeIndex)
         }
@@ -379,9 +379,9 @@ class EditImageActivity : AdBaseActivity() {
         })
 
         val graffitiColorAdapter = GraffitiColorAdapter()
-        graffitiColorAdapter.K { _, _, position ->
+        graffitiColorAdapter.setOnItemClickListener { _, _, position ->
             if (graffitiColorAdapter.selectPosition(position)) {
-                paint_panel.setColor(graffitiColorAdapter.t(position))
+                paint_panel.setColor(graffitiColorAdapter.getItem(position))
             }
         }
         recycler_graffiti_color.layoutManager =
@@ -436,7 +436,7 @@ class EditImageActivity : AdBaseActivity() {
             }
         }
         val typefaceAdapter = TypefaceAdapter(typefaceList)
-        typefaceAdapter.K { _, _, position ->
+        typefaceAdapter.setOnItemClickListener { _, _, position ->
             if (typefaceAdapter.selectPosition(position)) {
                 text_sticker_panel.setTypeface(typefaceAdapter.getTypeface(position))
             }
@@ -446,9 +446,9 @@ class EditImageActivity : AdBaseActivity() {
         (recycler_text_typeface.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
         val colorAdapter = ColorAdapter()
-        colorAdapter.K { _, _, position ->
+        colorAdapter.setOnItemClickListener { _, _, position ->
             if (colorAdapter.selectPosition(position)) {
-                text_sticker_panel.setTextColor(colorAdapter.t(position))
+                text_sticker_panel.setTextColor(colorAdapter.getItem(position))
             }
         }
         recycler_text_color.layoutManager = GridLayoutManager(this@EditImageActivity, 8)

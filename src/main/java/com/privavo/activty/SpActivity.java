@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.chad.library.a.a.c.d_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.privavo.R;
 import com.privavo.ad.AdBaseActivity;
 import com.privavo.adapter.VideoAdapter;
@@ -40,9 +40,9 @@ public class SpActivity extends AdBaseActivity {
         topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
         list.setLayoutManager(new LinearLayoutManager(this));
         VideoAdapter adapter = new VideoAdapter(videos);
-        adapter.K(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 SimplePlayer.start(SpActivity.this, videos.get(position).name, videos.get(position).rawId);
             }
         });

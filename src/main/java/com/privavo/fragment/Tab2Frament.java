@@ -12,8 +12,8 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import com.chad.library.a.a.c.d_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.privavo.R;
 import com.privavo.activty.WebActivity;
 import com.privavo.ad.AdFragment;
@@ -48,7 +48,7 @@ public class Tab2Frament extends AdFragment {
     private void initBanner() {
         topList = LitePal.limit(4).find(ZxModel.class);
         moreList = LitePal.limit(50).offset(4).find(ZxModel.class);
-        adapter.G(moreList);
+        adapter.setList(moreList);
 
         banner.setAdapter(new BannerImageAdapter<ZxModel>(topList) {
             @Override
@@ -83,9 +83,9 @@ public class Tab2Frament extends AdFragment {
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new ZxAdapter(new ArrayList<>());
         list.setAdapter(adapter);
-        adapter.K(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 clickType = 2;
                 clickPosition = position;
                 showAd();

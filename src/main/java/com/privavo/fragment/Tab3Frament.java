@@ -12,8 +12,8 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import com.chad.library.a.a.c.d_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.privavo.R;
 import com.privavo.activty.SimplePlayer;
@@ -57,9 +57,9 @@ public class Tab3Frament extends AdFragment {
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
         BaseQuickAdapter<VideoModel, BaseViewHolder> adapter = new VideoAdapter(VideoModel.getVideos());
         list.setAdapter(adapter);
-        adapter.K(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 clickType = 1;
                 clickPosition = position;
                 showAd();

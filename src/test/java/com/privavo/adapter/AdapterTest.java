@@ -55,6 +55,7 @@ public class AdapterTest {
     public void fontLoadedLateSkipsARowReusedMeanwhile() throws InterruptedException {
         RecyclerView list = EditImageActivityTest.start(new Intent()).findViewById(R.id.recycler_text_typeface);
         TypefaceAdapter adapter = new TypefaceAdapter(Arrays.asList("默认字体", "typeface/DejaVuSansMono.ttf"));
+        adapter.onAttachedToRecyclerView(list);
         BaseViewHolder holder = adapter.onCreateViewHolder(list, 0);
         adapter.onBindViewHolder(holder, 1);
         adapter.onBindViewHolder(holder, 0);
