@@ -230,10 +230,10 @@ class EditImageActivity : AdBaseActivity() {
             renderWithMatrix { canvas: Canvas, matrix: Matrix, result: Bitmap ->
                 val values = FloatArray(9)
                 matrix.getValues(values)
-                val translateX = values[2].toInt()
-                val translateY = values[5].toInt()
-                val scaleX = values[0]
-                val scaleY = values[4]
+                val translateX = values[Matrix.MTRANS_X].toInt()
+                val translateY = values[Matrix.MTRANS_Y].toInt()
+                val scaleX = values[Matrix.MSCALE_X]
+                val scaleY = values[Matrix.MSCALE_Y]
                 canvas.save()
                 canvas.translate(translateX.toFloat(), translateY.toFloat())
                 canvas.scale(scaleX, scaleY)
@@ -265,10 +265,10 @@ class EditImageActivity : AdBaseActivity() {
             renderWithMatrix { canvas: Canvas, matrix: Matrix, result: Bitmap ->
                 val values = FloatArray(9)
                 matrix.getValues(values)
-                val translateX = values[2].toInt()
-                val translateY = values[5].toInt()
-                val scaleX = values[0]
-                val scaleY = values[4]
+                val translateX = values[Matrix.MTRANS_X].toInt()
+                val translateY = values[Matrix.MTRANS_Y].toInt()
+                val scaleX = values[Matrix.MSCALE_X]
+                val scaleY = values[Matrix.MSCALE_Y]
                 canvas.save()
                 canvas.translate(translateX.toFloat(), translateY.toFloat())
                 canvas.scale(scaleX, scaleY)

@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import butterknife.BindView;
@@ -24,6 +26,7 @@ import com.privavo.ad.AdSdkManager;
 import com.privavo.ad.ScreenAdUtils;
 import com.privavo.base.BaseActivity;
 import com.privavo.entity.AdConfigModel;
+import com.privavo.entity.ApiConfig;
 import com.rxjava.rxlife.h_2;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -89,7 +92,7 @@ public class LauncherActivity extends BaseActivity {
     private void loadAdConfig() {
         // Posts the config key and parses the reply as AdConfigModel; the request is tied to this
         // activity's lifecycle through h_2.c(this).
-        p postRequest = p.n("api/queryConfigByKey");
+        p postRequest = p.n(ApiConfig.queryConfigByKey);
         postRequest.d("key", AdConfig.getConfigKey());
         ((r) postRequest).b(AdConfigModel.class)
                 .to(h_2.c(this))
@@ -388,7 +391,7 @@ public class LauncherActivity extends BaseActivity {
      * 以包名为 key 请求广告配置
      */
     private void loadFallbackConfig() {
-        p postRequest = p.n("api/queryConfigByKey");
+        p postRequest = p.n(ApiConfig.queryConfigByKey);
         // The package name is the key here, and this path also stores per-store values such as
         // appName and the channel fields.
         postRequest.d("key", "com.privavo");
@@ -515,8 +518,9 @@ public class LauncherActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // 无标题栏、全屏
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
     }
 

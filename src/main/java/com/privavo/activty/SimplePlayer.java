@@ -29,8 +29,7 @@ public class SimplePlayer extends AdBaseActivity {
         String rawId = getIntent().getStringExtra("rawId");
         topBar.setTitle(title);
         topBar.addLeftImageButton(R.mipmap.back_white_icon,R.id.topbar_right_btn).setOnClickListener(view -> onBackClicked(view));
-        // 222 is the player type the inline comment marks as MediaPlayer.
-        videoPlayer.setPlayerType(222); // MediaPlayer
+        videoPlayer.setPlayerType(NiceVideoPlayer.TYPE_NATIVE); // MediaPlayer
         // rawId is used as the video source and may be null if the extra was not supplied.
         videoPlayer.l(rawId, null);
         // 控制器

@@ -42,7 +42,7 @@ public abstract class BaseActivity extends b {
 
     protected void showDelayDialog(View view, String msg) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(3);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
         builder.setTipWord(msg);
         delayDialog = builder.create();
         delayDialog.show();
@@ -55,7 +55,7 @@ public abstract class BaseActivity extends b {
         // A dialog already showing is dropped here without being dismissed.
         dialog = null;
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(msg);
         dialog = builder.create();
         dialog.show();
@@ -64,7 +64,7 @@ public abstract class BaseActivity extends b {
     protected void showDialogNotCancelable(String msg) {
         dialog = null;
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(msg);
         dialog = builder.create(false);
         dialog.show();
