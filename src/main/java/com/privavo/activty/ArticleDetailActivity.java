@@ -41,8 +41,8 @@ public class ArticleDetailActivity extends AdBaseActivity {
                 try {
                     Element doc = Jsoup.connect(url).get();
                     Elements article = doc.getElementsByClass("single-content");
-                    Elements tmgs = doc.getElementsByTag("img");
-                    for (Element e:tmgs ) {
+                    Elements imgs = doc.getElementsByTag("img");
+                    for (Element e:imgs ) {
                         // Inline styles are dropped and images set to full width so they fit the
                         // screen.
                         e.removeAttr("style");
@@ -54,9 +54,9 @@ public class ArticleDetailActivity extends AdBaseActivity {
                         // reader on this page.
                         a.removeAttr("href");
                     }
-                    Elements rms = doc.getElementsByClass("reply-read");
-                    if(rms!=null){
-                        rms.remove();
+                    Elements replyReads = doc.getElementsByClass("reply-read");
+                    if(replyReads!=null){
+                        replyReads.remove();
                     }
                     // Only the content element is shown; reply-read elements removed earlier are
                     // gone from it too.

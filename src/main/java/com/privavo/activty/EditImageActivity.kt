@@ -542,13 +542,13 @@ class EditImageActivity : AdBaseActivity() {
     }
 
     private fun loadImage() {
-        val drawable = if (imagePath.isEmpty()) {
+        val request = if (imagePath.isEmpty()) {
             // With no path yet, the first bundled image is the starting picture.
             Glide.with(this).asBitmap().load(ColorPalettes.getImageResIds()[0])
         } else {
             Glide.with(this).asBitmap().load(imagePath)
         }
-        drawable.into(object :
+        request.into(object :
             CustomTarget<Bitmap>() {
             override fun onLoadCleared(placeholder: Drawable?) {}
             override fun onResourceReady(

@@ -64,12 +64,12 @@ public class WebActivity extends AdBaseActivity {
                 if (doc != null) {
                     Elements elements = doc.getElementsByTag("img");
                     for (Element element : elements) {
-                        String p = element.attr("src");
-                        if (p.startsWith("//")) {
-                            p = "https:" + p;
+                        String src = element.attr("src");
+                        if (src.startsWith("//")) {
+                            src = "https:" + src;
                         }
                         element.removeAttr("style");
-                        element.attr("src", p).attr("width", "100%").attr("height", "auto");
+                        element.attr("src", src).attr("width", "100%").attr("height", "auto");
                     }
                     // 去掉文章内链接的 href，并移除 fieldset
                     ArrayList<Element> alinks = doc.getElementsByTag("a");
@@ -79,9 +79,9 @@ public class WebActivity extends AdBaseActivity {
                             c.removeAttr("href");
                         }
                     }
-                    Elements selectFont = doc.getElementsByTag("fieldset");
-                    if (selectFont != null) {
-                        selectFont.remove();
+                    Elements fieldsets = doc.getElementsByTag("fieldset");
+                    if (fieldsets != null) {
+                        fieldsets.remove();
                     }
                     htmlContent = doc.html();
                 }

@@ -16,9 +16,9 @@ public class DatabaseCopier {
      * 拷贝数据库文件到系统中
      */
     @SuppressLint("SdCardPath")
-    public SQLiteDatabase openOrCopyDatabase(Context mContext, String dbFileName) {
+    public SQLiteDatabase openOrCopyDatabase(Context context, String dbFileName) {
         //在手机里存放数据库的位置
-        String pathStr = mContext.getDatabasePath(dbFileName).getParent();
+        String pathStr = context.getDatabasePath(dbFileName).getParent();
         String fileStr = pathStr + "/" + dbFileName;
         File file = new File(fileStr);
         if (file.exists()) {
@@ -27,12 +27,12 @@ public class DatabaseCopier {
             return SQLiteDatabase.openOrCreateDatabase(file, null);
         }
         //创建数据库目录
-        File pathFile1 = new File(pathStr);
-        Log.i("test", "pathStr=" + pathFile1);
+        File pathFile = new File(pathStr);
+        Log.i("test", "pathStr=" + pathFile);
         // mkdir fails harmlessly when the directory already exists.
-        boolean mkdir = pathFile1.mkdir();
+        boolean mkdir = pathFile.mkdir();
         Log.i("test", mkdir ? "创建成功" : "创建失败");
-        try (InputStream is = mContext.getAssets().open(dbFileName);
+        try (InputStream is = context.getAssets().open(dbFileName);
              //创建输出流
              FileOutputStream fos = new FileOutputStream(file)) {
             Log.i("test", "" + is);
@@ -53,6 +53,6 @@ public class DatabaseCopier {
             return null;
         }
         // 递归
-        return openOrCopyDatabase(mContext, dbFileName);
+        return openOrCopyDatabase(context, dbFileName);
     }
 }

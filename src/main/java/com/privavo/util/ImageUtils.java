@@ -17,7 +17,7 @@ public class ImageUtils {
     /**
      * Returns null, and scans nothing, when the file cannot be written.
      */
-    public static String saveBitmap2(
+    public static String saveBitmap(
             Context context, Bitmap bitmap, Bitmap.CompressFormat format, String path,
             String imageName, int quality
     ) {
@@ -45,7 +45,7 @@ public class ImageUtils {
     }
 
     public static String saveBitmapToDir(Context context, Bitmap bitmap, String path) {
-        return saveBitmap2(
+        return saveBitmap(
                 context, bitmap, Bitmap.CompressFormat.PNG, path,
                 ImageUtils.createImageName(), 100
         );
