@@ -61,7 +61,7 @@ public class ArticleDetailActivity extends AdBaseActivity {
                     // Only the content element is shown; reply-read elements removed earlier are
                     // gone from it too.
                     final String html = article.html();
-                    ArticleDetailActivity.this.topBar.post(new Runnable() {
+                    topBar.post(new Runnable() {
                         @Override
                         public void run() {
                             dismissDialog();
@@ -72,7 +72,7 @@ public class ArticleDetailActivity extends AdBaseActivity {
                     });
 
                 } catch (IOException e) {
-                    ArticleDetailActivity.this.topBar.post(new Runnable() {
+                    topBar.post(new Runnable() {
                         @Override
                         public void run() {
                             dismissDialog();

@@ -119,8 +119,7 @@ class EditImageActivity : AdBaseActivity() {
                         Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show()
                         return@runOnUiThread
                     }
-                    val toast = Toast.makeText(this, "保存成功！可在系统相册查看~", Toast.LENGTH_SHORT)
-                    toast.show()
+                    Toast.makeText(this, "保存成功！可在系统相册查看~", Toast.LENGTH_SHORT).show()
                     finish()
                 }
             }
@@ -326,7 +325,7 @@ class EditImageActivity : AdBaseActivity() {
         val inverseMatrix = matrix3.c()
         val matrix = Matrix()
         matrix.setValues(inverseMatrix.b())
-        render.invoke(canvas, matrix, copy)
+        render(canvas, matrix, copy)
     }
 
     /**

@@ -36,23 +36,23 @@ public final class FeedbackActivity extends AdBaseActivity {
             }
         });
         // The banner container is looked up through the same view cache as the other views.
-        super.showBanner((FrameLayout)this.findViewCached(ViewIds.bannerView));
+        showBanner((FrameLayout)this.findViewCached(ViewIds.bannerView));
     }
 
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     // Looks up a view once by id and caches it for later calls
     public View findViewCached(int id) {
         // The cache is created on first lookup.
         if(this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
-        View view = (View)this.viewCache.get(Integer.valueOf(id));
+        View view = this.viewCache.get(id);
         // A null result from findViewById is stored too, but is looked up again on the next call
         // because null reads as a miss.
         if(view == null) {
             view = findViewById(id);
-            this.viewCache.put(Integer.valueOf(id), view);
+            this.viewCache.put(id, view);
         }
 
         return view;

@@ -503,7 +503,7 @@ public class LauncherActivity extends BaseActivity {
     private void goToMain() {
         startActivity(new Intent(context, MainActivity.class));
         // finish() is overridden below to suppress the exit animation.
-        LauncherActivity.this.finish();
+        finish();
     }
 
     @Override

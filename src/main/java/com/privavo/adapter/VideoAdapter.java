@@ -2,6 +2,7 @@ package com.privavo.adapter;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.privavo.R;
@@ -22,7 +23,7 @@ public class VideoAdapter extends BaseQuickAdapter<VideoModel, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, VideoModel item) {
         ImageView imageView = helper.getView(R.id.iv);
         // Glide is bound to the adapter context, so loads follow that context's lifecycle.
-        com.bumptech.glide.Glide.with(getContext()).load(item.cover)
+        Glide.with(getContext()).load(item.cover)
                 .into(imageView);
         helper.setText(R.id.tv, item.name);
     }

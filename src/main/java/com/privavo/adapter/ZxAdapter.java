@@ -2,6 +2,7 @@ package com.privavo.adapter;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.privavo.R;
@@ -18,7 +19,7 @@ public class ZxAdapter extends BaseQuickAdapter<ZxModel, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, ZxModel item) {
         ImageView imageView = helper.getView(R.id.iv);
-        com.bumptech.glide.Glide.with(getContext()).load(item.getImag())
+        Glide.with(getContext()).load(item.getImag())
                 .into(imageView);
         helper.setText(R.id.tv, item.getTitle());
     }

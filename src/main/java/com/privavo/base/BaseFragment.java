@@ -26,7 +26,6 @@ public abstract class BaseFragment extends QMUIFragment {
     @Override
     protected View onCreateView() {
         activity = getActivity();
-        getContext();
         // Inflated with no parent, so root layout params of the layout file are not applied.
         View mContentView = LayoutInflater.from(activity).inflate(getLayoutId(), null);
         ButterKnife.bind(this, mContentView);
